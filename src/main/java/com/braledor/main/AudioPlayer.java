@@ -11,12 +11,28 @@ import android.widget.VideoView;
 
 	/**
 	 * Plays the stream named by the "audioSource" extra in a VideoView, with the "audioTitle"
-	 * extra shown in text1.
+	 * extra shown in text1. VideoPlayer does the same under its own extra keys and layout.
 	 */
 	public class AudioPlayer extends Activity {
 		private VideoView mVideoView;
 	    private String title = "";
 	    private String path = "";
+	    private final String titleKey;
+	    private final String sourceKey;
+	    private final int layout;
+
+	    public AudioPlayer()
+	    {
+	        this("audioTitle", "audioSource", R.layout.audioplayertest);
+	    }
+
+	    AudioPlayer(String titleKey, String sourceKey, int layout)
+	    {
+	        this.titleKey = titleKey;
+	        this.sourceKey = sourceKey;
+	        this.layout = layout;
+	    }
+
 	    @Override
 	    public void onCreate(Bundle icicle)
 	    {
@@ -26,11 +42,11 @@ import android.widget.VideoView;
 	        // check below covers both null and empty.
 	        Bundle extras = getIntent().getExtras();
 	        if (extras != null) {
-	               title = extras.getString("audioTitle");
-	               path = extras.getString("audioSource");
+	               title = extras.getString(titleKey);
+	               path = extras.getString(sourceKey);
 	        }   
 	        
-	        setContentView(R.layout.audioplayertest);
+	        setContentView(layout);
 	        
 	        
 	        mVideoView = (VideoView) findViewById(R.id.surface_view);

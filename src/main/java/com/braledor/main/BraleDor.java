@@ -123,7 +123,9 @@ public class BraleDor extends Activity {
     
     public void launchAudioPlayer (View v, String audioSource) 
     {
-    	
+    	Intent myIntent = new Intent(v.getContext(), AudioPlayer.class);
+    	myIntent.putExtra("audioSource", audioSource); 
+		startActivityForResult(myIntent, 0);
     }
     
     /**
@@ -172,7 +174,9 @@ public class BraleDor extends Activity {
     
     public void launchVideoPlayer (View v, String videoSource) 
     {
-    	
+    	Intent myIntent = new Intent(v.getContext(), VideoPlayer.class);
+    	myIntent.putExtra("videoSource", videoSource); 
+		startActivityForResult(myIntent, 0);
     }
     
     public void launchVideoSurgical (View v)
