@@ -418,6 +418,12 @@ public class Trivia extends Activity {
         question_2.setText(finalArr[numCurrent][2][1]);
         question_3.setText(finalArr[numCurrent][3][1]);
         question_4.setText(finalArr[numCurrent][4][1]);
+        // Unused slots of the first question are blanked as NextQuestion does for the others.
+        for (int i = 1; i <= 4; i++) {
+        	if (finalArr[numCurrent][i][0] == "0") {
+        		checkArr[i].setBackgroundResource(R.drawable.blank);
+        	}
+        }
 
     // event handlers for each answer button; "0" marks an unused answer slot
         
